@@ -1,0 +1,3 @@
+package cache.exceptions
+
+class CacheMissException(key: String) : Exception("Cache miss: $key")
